@@ -1,0 +1,41 @@
+package app.evbedor.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import jakarta.validation.Valid
+import jakarta.validation.constraints.Pattern
+import jakarta.validation.constraints.Size
+import java.time.OffsetDateTime
+import tools.jackson.databind.node.ObjectNode
+
+/**
+ * Represents a document template configuration
+ *
+ * @param name Display name of the document template
+ */
+data class TemplateDto(
+    @get:Pattern(regexp="^[a-z][a-z0-9]*(-[a-z0-9]+)*$")
+    @get:Size(min=3, max=50)
+    @get:JsonProperty(value = "id", required = true) val id: String,
+
+    @get:Pattern(regexp="^[a-z][a-z0-9]*(-[a-z0-9]+)*$")
+    @get:Size(min=3, max=63)
+    @get:JsonProperty(value = "tenantId", required = true) val tenantId: String,
+
+    @get:JsonProperty(value = "name", required = true) val name: String,
+
+    @field:Valid
+    @get:JsonProperty(value = "variants", required = true) val variants: List<VariantSummaryDto>,
+
+    @get:JsonProperty(value = "createdAt", required = true) val createdAt: OffsetDateTime,
+
+    @get:JsonProperty(value = "lastModified", required = true) val lastModified: OffsetDateTime,
+
+    @field:Valid
+    @get:JsonProperty("schema") val schema: ObjectNode? = null,
+
+    @field:Valid
+    @get:JsonProperty("dataModel") val dataModel: ObjectNode? = null,
+
+    @field:Valid
+    @get:JsonProperty("dataExamples") val dataExamples: List<DataExampleDto>? = null
+)

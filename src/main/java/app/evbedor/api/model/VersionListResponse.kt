@@ -1,0 +1,12 @@
+package app.evbedor.api.model
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+import jakarta.validation.Valid
+
+/**
+ * List of version summaries
+ */
+data class VersionListResponse(
+    @field:Valid @get:JsonProperty("items", required=true) val items: kotlin.collections.List<VersionSummaryDto>
+)
