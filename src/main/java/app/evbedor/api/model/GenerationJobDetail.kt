@@ -9,7 +9,7 @@ import jakarta.validation.Valid
 data class GenerationJobDetail(
 
     @field:Valid
-    @param:JsonProperty("request", required = true) @get:JsonProperty("request", required = true) val request: DocumentGenerationJobDto,
+    @param:JsonProperty("request", required = true) @get:JsonProperty("request", required = true) val request: GenerationJobResponse,
 
     @field:Valid
     @param:JsonProperty("items", required = true) @get:JsonProperty("items", required = true) val items: kotlin.collections.List<DocumentGenerationItemDto>,

@@ -11,7 +11,7 @@ import jakarta.validation.Valid
 data class GenerationJobListResponse(
 
     @field:Valid
-    @param:JsonProperty("items", required = true) @get:JsonProperty("items", required = true) val items: kotlin.collections.List<DocumentGenerationJobDto>,
+    @param:JsonProperty("items", required = true) @get:JsonProperty("items", required = true) val items: kotlin.collections.List<GenerationJobResponse>,
 
     @param:JsonProperty("page", required = true) @get:JsonProperty("page", required = true) val page: kotlin.Int,
 
