@@ -45,8 +45,8 @@ interface CatalogsApi {
     fun importCatalog(
         @Pattern(regexp="^[a-z][a-z0-9]*(-[a-z0-9]+)*$") @Size(min=3,max=63) @PathVariable("tenantId") tenantId: kotlin.String,
         @Valid @RequestPart(value = "file", required = true) file: MultipartFile,
-        @Valid @RequestParam(value = "catalogType", required = false) catalogType: kotlin.String,
-        @Valid @RequestParam(value = "authoredMode", required = false) authoredMode: kotlin.String
+        @Valid @RequestParam(value = "catalogType", required = false) catalogType: kotlin.String?,
+        @Valid @RequestParam(value = "authoredMode", required = false) authoredMode: kotlin.String?
     ): ResponseEntity<ImportCatalogResponse>
 
     /**
